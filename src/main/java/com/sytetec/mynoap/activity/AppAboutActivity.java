@@ -21,12 +21,16 @@ public class AppAboutActivity extends BaseActivity {
 		// Allows the update check on mobile data as well as wifi.
 		UmengUpdateAgent.setUpdateOnlyWifi(false);
 		// The listener is registered before update() so that this check's result reaches it.
-		// Status 1 means no update and status 3 asks the user to enable network. Other statuses
-		// show no toast.
+		// Status 0 shows the new-version badge, status 1 means no update and status 3 asks the
+		// user to enable network. Other statuses show nothing.
 		UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {
 			public void onUpdateReturned(int updateStatus, UpdateResponse updateInfo) {
 				switch (updateStatus) {
+				case 0: // has update
+					setIsNewType(true);
+					break;
 				case 1: // has no update
+					setIsNewType(false);
 					ToastUtil.show("已是最新版本");
 					break;
 				case 3:

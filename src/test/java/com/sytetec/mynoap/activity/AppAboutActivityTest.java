@@ -1,0 +1,83 @@
+package com.sytetec.mynoap.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.sytetec.mynoap.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppAboutActivityTest {
+
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	/** Opens the about screen from its row on the settings screen. */
+	private AppAboutActivity open() {
+		SettingActivityTest.launch().findViewById(R.id.layout_app_about__id).performClick();
+		Intent started = shadowOf(app).getNextStartedActivity();
+		assertEquals(AppAboutActivity.class.getName(), started.getComponent().getClassName());
+		return Robolectric.buildActivity(AppAboutActivity.class, started).setup().get();
+	}
+
+	private TextView indicator(AppAboutActivity activity) {
+		return (TextView) activity.findViewById(R.id.textView_is_has_new_version_app);
+	}
+
+	private void checkUpdate(AppAboutActivity activity) {
+		activity.findViewById(R.id.layout_app_update_id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void aboutRowOpensTheScreenWithThePackageName() {
+		AppAboutActivity activity = open();
+		TextView version = (TextView) activity.findViewById(R.id.textView_app_version_name);
+		assertEquals("com.sytetec.mynoap", version.getText().toString());
+		assertEquals(View.INVISIBLE, indicator(activity).getVisibility());
+	}
+
+	@Test
+	public void checkUpdateOnANetworkShowsNoUpdate() {
+		AppAboutActivity activity = open();
+		checkUpdate(activity);
+		assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+		TextView indicator = indicator(activity);
+		assertEquals(View.VISIBLE, indicator.getVisibility());
+		assertEquals("已是最新版本", indicator.getText().toString());
+		assertEquals(Color.WHITE, ((ColorDrawable) indicator.getBackground()).getColor());
+	}
+
+	@Test
+	public void checkUpdateWithoutNetworkKeepsTheIndicatorHidden() {
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		AppAboutActivity activity = open();
+		checkUpdate(activity);
+		assertEquals("请打开网络", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.INVISIBLE, indicator(activity).getVisibility());
+	}
+
+	@Test
+	public void backButtonFinishes() {
+		AppAboutActivity activity = open();
+		activity.findViewById(R.id.back_btn).performClick();
+		assertTrue(activity.isFinishing());
+	}
+}
