@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SettingActivityTest {
 
 	/** Starts the activity that the manifest names as launcher, as a user's tap on the icon does. */
-	static SettingActivity launch() {
+	public static SettingActivity launch() {
 		Context app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());

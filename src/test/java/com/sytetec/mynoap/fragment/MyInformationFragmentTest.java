@@ -15,12 +15,11 @@ import android.os.Looper;
 
 import com.sytetec.dnote.android.utils.ApkExtractor;
 import com.sytetec.mynoap.R;
-import com.sytetec.mynoap.activity.SettingActivity;
+import com.sytetec.mynoap.activity.SettingActivityTest;
 import com.umeng.fb.FeedbackActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -35,8 +34,7 @@ public class MyInformationFragmentTest {
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	private Intent tap(int row) {
-		SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-		activity.findViewById(row).performClick();
+		SettingActivityTest.launch().findViewById(row).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return shadowOf(app).getNextStartedActivity();
 	}

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.sytetec.mynoap.R;
-import com.sytetec.mynoap.activity.SettingActivity;
+import com.sytetec.mynoap.activity.SettingActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +30,7 @@ public class RecommendAppsActivityTest {
 
 	/** Opens the screen from its row on the settings screen. */
 	private RecommendAppsActivity open() {
-		SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-		settings.findViewById(R.id.layout_author_recommend_id).performClick();
+		SettingActivityTest.launch().findViewById(R.id.layout_author_recommend_id).performClick();
 		Intent started = shadowOf(app).getNextStartedActivity();
 		assertEquals(RecommendAppsActivity.class.getName(), started.getComponent().getClassName());
 		return Robolectric.buildActivity(RecommendAppsActivity.class, started).setup().get();
