@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -18,7 +17,6 @@ import com.sytetec.mynoap.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -30,10 +28,7 @@ public class AppAboutActivityTest {
 
 	/** Opens the about screen from its row on the settings screen. */
 	private AppAboutActivity open() {
-		SettingActivityTest.launch().findViewById(R.id.layout_app_about__id).performClick();
-		Intent started = shadowOf(app).getNextStartedActivity();
-		assertEquals(AppAboutActivity.class.getName(), started.getComponent().getClassName());
-		return Robolectric.buildActivity(AppAboutActivity.class, started).setup().get();
+		return SettingActivityTest.openFromRow(R.id.layout_app_about__id, AppAboutActivity.class);
 	}
 
 	private TextView indicator(AppAboutActivity activity) {

@@ -2,7 +2,9 @@ package com.sytetec.mynoap.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -25,6 +27,14 @@ public class SettingActivityTest {
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
+	}
+
+	/** Taps a row of the settings screen and builds the screen that the row starts. */
+	public static <T extends Activity> T openFromRow(int row, Class<T> screen) {
+		launch().findViewById(row).performClick();
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(screen.getName(), started.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, started).setup().get();
 	}
 
 	@Test

@@ -18,7 +18,6 @@ import com.sytetec.mynoap.activity.SettingActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -30,10 +29,7 @@ public class RecommendAppsActivityTest {
 
 	/** Opens the screen from its row on the settings screen. */
 	private RecommendAppsActivity open() {
-		SettingActivityTest.launch().findViewById(R.id.layout_author_recommend_id).performClick();
-		Intent started = shadowOf(app).getNextStartedActivity();
-		assertEquals(RecommendAppsActivity.class.getName(), started.getComponent().getClassName());
-		return Robolectric.buildActivity(RecommendAppsActivity.class, started).setup().get();
+		return SettingActivityTest.openFromRow(R.id.layout_author_recommend_id, RecommendAppsActivity.class);
 	}
 
 	private ListView list(RecommendAppsActivity activity) {
