@@ -1,9 +1,11 @@
 /*
  * Stand-in for the Umeng update SDK's agent, which no registry serves; its update server can't be
  * had here. It answers from the device's network, as the real service does before it asks its
- * server, and publishes no newer version: no connected network gives 3, only-wifi set while the
- * active network is not wifi gives 2, otherwise 1. Like the real service it answers after update()
- * has returned, on the main thread, to the listener registered at that moment.
+ * server: no connected network gives 3, only-wifi set while the active network is not wifi gives 2.
+ * Otherwise it compares the installed versionCode with the published one, read in place of the
+ * server from the text file umeng_update_version in the app's files dir: 0 when the published one
+ * is greater, else 1 (also with no such file). Like the real service it answers after update() has
+ * returned, on the main thread, to the listener registered at that moment.
  */
 package com.umeng.update;
 
@@ -12,6 +14,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
 
 public class UmengUpdateAgent {
 
@@ -36,7 +42,7 @@ public class UmengUpdateAgent {
 		} else if (mUpdateOnlyWifi && network.getType() != ConnectivityManager.TYPE_WIFI) {
 			status = 2;
 		} else {
-			status = 1;
+			status = publishedVersionCode(context) > installedVersionCode(context) ? 0 : 1;
 		}
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
@@ -45,5 +51,23 @@ public class UmengUpdateAgent {
 				}
 			}
 		});
+	}
+
+	private static int installedVersionCode(Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+		} catch (Exception e) {
+			return Integer.MAX_VALUE;
+		}
+	}
+
+	/** The newest published versionCode, or 0 when none is published. */
+	private static int publishedVersionCode(Context context) {
+		File file = new File(context.getFilesDir(), "umeng_update_version");
+		try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
+			return Integer.parseInt(reader.readLine().trim());
+		} catch (Exception e) {
+			return 0;
+		}
 	}
 }

@@ -13,6 +13,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+
 import com.sytetec.mynoap.R;
 
 import org.junit.Test;
@@ -57,6 +61,20 @@ public class AppAboutActivityTest {
 		assertEquals(View.VISIBLE, indicator.getVisibility());
 		assertEquals("已是最新版本", indicator.getText().toString());
 		assertEquals(Color.WHITE, ((ColorDrawable) indicator.getBackground()).getColor());
+	}
+
+	@Test
+	public void checkUpdateWithANewerPublishedVersionShowsTheBadge() throws IOException {
+		try (FileWriter writer = new FileWriter(new File(app.getFilesDir(), "umeng_update_version"))) {
+			writer.write("2\n");
+		}
+		AppAboutActivity activity = open();
+		checkUpdate(activity);
+		TextView indicator = indicator(activity);
+		assertEquals(View.VISIBLE, indicator.getVisibility());
+		assertEquals("", indicator.getText().toString());
+		assertEquals(R.drawable.cm_setting_new_icon, shadowOf(indicator.getBackground()).getCreatedFromResId());
+		assertEquals(0, ShadowToast.shownToastCount());
 	}
 
 	@Test
