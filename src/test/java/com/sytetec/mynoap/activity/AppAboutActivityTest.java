@@ -13,10 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
-
 import com.sytetec.mynoap.R;
 
 import org.junit.Test;
@@ -24,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppAboutActivityTest {
