@@ -1,11 +1,11 @@
 package com.sytetec.mynoap.activity;
 
+import android.content.pm.PackageManager.NameNotFoundException;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
 import com.sytetec.dnote.android.utils.ToastUtil;
-import com.sytetec.mynoap.CMApplication;
 import com.sytetec.mynoap.R;
 import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UmengUpdateListener;
@@ -78,7 +78,11 @@ public class AppAboutActivity extends BaseActivity {
 		mTextViewIsHasNewApp.setVisibility(View.INVISIBLE);
 
 		mTextViewAppVersionName = (TextView) findViewById(R.id.textView_app_version_name);
-		mTextViewAppVersionName.setText(CMApplication.getInstance().getPackageName());
+		try {
+			mTextViewAppVersionName.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+		} catch (NameNotFoundException e) {
+			e.printStackTrace();
+		}
 		findViewById(R.id.back_btn).setOnClickListener(this);
 	
 	}

@@ -45,10 +45,10 @@ public class AppAboutActivityTest {
 	}
 
 	@Test
-	public void aboutRowOpensTheScreenWithThePackageName() {
+	public void aboutRowOpensTheScreenWithTheVersionName() {
 		AppAboutActivity activity = open();
 		TextView version = (TextView) activity.findViewById(R.id.textView_app_version_name);
-		assertEquals("com.sytetec.mynoap", version.getText().toString());
+		assertEquals("1.0", version.getText().toString());
 		assertEquals(View.INVISIBLE, indicator(activity).getVisibility());
 	}
 
