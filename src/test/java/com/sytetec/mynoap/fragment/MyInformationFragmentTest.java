@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -68,6 +70,18 @@ public class MyInformationFragmentTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("com.sytetec.mynoap", send.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals(Uri.fromFile(sharedApk()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+		byte[] installed = Files.readAllBytes(new File(app.getApplicationInfo().publicSourceDir).toPath());
+		assertArrayEquals(installed, Files.readAllBytes(sharedApk().toPath()));
+	}
+
+	@Test
+	public void shareCopiesAgainAfterAFailedCopy() throws Exception {
+		PackageInfo unreadable = new PackageInfo();
+		unreadable.applicationInfo = new ApplicationInfo();
+		unreadable.applicationInfo.publicSourceDir = new File(app.getCacheDir(), "missing.apk").getPath();
+		String name = sharedApk().getName().replace(".apk", "");
+		assertNull(ApkExtractor.getInstance().extractapk(unreadable, name));
+		tap(R.id.layout_share_id);
 		byte[] installed = Files.readAllBytes(new File(app.getApplicationInfo().publicSourceDir).toPath());
 		assertArrayEquals(installed, Files.readAllBytes(sharedApk().toPath()));
 	}

@@ -62,16 +62,26 @@ public class ApkExtractor
 			// whenever the content does.
 			if (dest.exists() == false)
 			{
-				dest.createNewFile();
+				// The copy is made under a temporary name and takes dest's name only when whole, so
+				// a failed or interrupted copy is not reused.
+				File part = new File(dest.getPath() + ".part");
+				part.createNewFile();
 				InputStream in = new FileInputStream(source);
-				OutputStream out = new FileOutputStream(dest);
-				// Copies in 1024-byte chunks until read returns -1.
-				byte[] buff = new byte[1024];
-				int len = -1;
-				while ((len = in.read(buff)) > 0)
-					out.write(buff, 0, len);
-				in.close();
-				out.close();
+				OutputStream out = null;
+				try {
+					out = new FileOutputStream(part);
+					// Copies in 1024-byte chunks until read returns -1.
+					byte[] buff = new byte[1024];
+					int len = -1;
+					while ((len = in.read(buff)) > 0)
+						out.write(buff, 0, len);
+				} finally {
+					in.close();
+					if (out != null)
+						out.close();
+				}
+				if (part.renameTo(dest) == false)
+					throw new IOException("cannot rename " + part + " to " + dest);
 			}
 
 			return dest.getAbsolutePath();
