@@ -2,6 +2,8 @@ package com.android.common.ui.recommend;
 
 import android.text.TextUtils;
 
+import com.sytetec.mynoap.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,17 +30,17 @@ public class RecommendAppsData {
 		appsList = new ArrayList<String>();
 		String temp = "黑名单";
 		String heimingdanAbout = "拦截骚扰电话，拦截垃圾短信，精小实用，堪称历史上最牛的黑名单。";
-		String heimingdanPath = "com.refinesoft.assistant_2130837507_1.2M_186万_"+heimingdanAbout+"_http://shouji.baidu.com/soft/item?docid=3740814";
+		String heimingdanPath = "com.refinesoft.assistant_"+R.drawable.app_icon_black_list+"_1.2M_186万_"+heimingdanAbout+"_http://shouji.baidu.com/soft/item?docid=3740814";
 		appsList.add(temp+"_"+heimingdanPath);
 		
 		temp = "朗读助理";
 		String langduzhuliAbout = "朗读聊天，智能问答。来电播报，短信播报。是你生活中必备的工具。";
-		String langduzhuliPath = "com.youinputmeread_2130837508_3.6M_18万_"+langduzhuliAbout+"_http://shouji.baidu.com/soft/item?docid=1180600";
+		String langduzhuliPath = "com.youinputmeread_"+R.drawable.app_icon_langduzhuli+"_3.6M_18万_"+langduzhuliAbout+"_http://shouji.baidu.com/soft/item?docid=1180600";
 		appsList.add(temp+"_"+langduzhuliPath);
 		
 		temp = "美女看吧";
 		String meinvkanbaAbout = "美女看吧，宅男福利。气质美女，长发女神，极致诱惑，西洋美人等各类美女尽情观赏。";
-		String meinvkanbaPath = "com.beautyLook_2130837509_1.4M_2万_"+meinvkanbaAbout+"_http://shouji.baidu.com/soft/item?docid=7916484";
+		String meinvkanbaPath = "com.beautyLook_"+R.drawable.app_icon_meinvkanba+"_1.4M_2万_"+meinvkanbaAbout+"_http://shouji.baidu.com/soft/item?docid=7916484";
 		appsList.add(temp+"_"+meinvkanbaPath);
 	}
 	
