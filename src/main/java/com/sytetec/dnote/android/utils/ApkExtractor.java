@@ -65,7 +65,6 @@ public class ApkExtractor
 				// The copy is made under a temporary name and takes dest's name only when whole, so
 				// a failed or interrupted copy is not reused.
 				File part = new File(dest.getPath() + ".part");
-				part.createNewFile();
 				InputStream in = new FileInputStream(source);
 				OutputStream out = null;
 				try {
