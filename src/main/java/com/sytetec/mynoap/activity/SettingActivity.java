@@ -13,12 +13,12 @@ public class SettingActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setting);
-		MyInformationFragment mCashFragment = new MyInformationFragment();
-		FragmentTransaction trasection = getSupportFragmentManager().beginTransaction();
+		MyInformationFragment informationFragment = new MyInformationFragment();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 		// Shows the information fragment in the container each time the activity is created.
-		trasection.replace(R.id.fragment_container, mCashFragment);
-		trasection.addToBackStack(null);
-		trasection.commit();
+		transaction.replace(R.id.fragment_container, informationFragment);
+		transaction.addToBackStack(null);
+		transaction.commit();
 	}
 
 	public final static String ACTION_NAME_VCARD_RESULT = "ACTION_NAME_VCARD_RESULT";

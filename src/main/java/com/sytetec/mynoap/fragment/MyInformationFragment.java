@@ -36,14 +36,12 @@ public class MyInformationFragment extends Fragment implements View.OnClickListe
 		// 好评
 		case R.id.layout_haoping_id:
 			// Opens this app's own store page.
-			String myAppPackageName = CMApplication.getInstance().getPackageName();
-			MyInformationFragment.startMarketToOpenApp(myAppPackageName);
+			startMarketToOpenApp(CMApplication.getInstance().getPackageName());
 			break;
 
 		case R.id.layout_share_id:
-			String myAppPackageName1 = CMApplication.getInstance().getPackageName();
 			// Shares the installed package of this app.
-			ApkExtractor.getInstance().sendApk(myAppPackageName1);
+			ApkExtractor.getInstance().sendApk(CMApplication.getInstance().getPackageName());
 			break;
 
 		case R.id.layout_check_update_id:
@@ -86,8 +84,8 @@ public class MyInformationFragment extends Fragment implements View.OnClickListe
 	 * Opens the store details page for the given package name. It starts from the application
 	 * context, so FLAG_ACTIVITY_NEW_TASK is required, since there is no calling activity task.
 	 */
-	public static void startMarketToOpenApp(String strandroid) {
-		Uri uri = Uri.parse("market://details?id=" + strandroid);
+	public static void startMarketToOpenApp(String packageName) {
+		Uri uri = Uri.parse("market://details?id=" + packageName);
 		Intent myIntent = new Intent(Intent.ACTION_VIEW, uri);
 		myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // 在新Task中打开
 		CMApplication.getInstance().startActivity(myIntent);
