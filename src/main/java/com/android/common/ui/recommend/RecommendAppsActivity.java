@@ -39,8 +39,8 @@ public class RecommendAppsActivity extends BaseActivity {
 	 * FLAG_ACTIVITY_NEW_TASK because they are started from the application context, not this
 	 * activity.
 	 */
-	public void openAppDetailOnMarket(String packgeName,String appName){
-		Uri uri = Uri.parse("market://details?id="+packgeName);
+	public void openAppDetailOnMarket(String packageName,String appName){
+		Uri uri = Uri.parse("market://details?id="+packageName);
 		Intent it = new Intent(Intent.ACTION_VIEW, uri);
 		it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		Intent chooser = Intent.createChooser(it, "请下载："+appName);

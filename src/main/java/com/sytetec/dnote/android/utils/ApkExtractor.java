@@ -22,7 +22,7 @@ public class ApkExtractor
 {
 
 	private static ApkExtractor mApkExtractor = null;
-	private String mMyAppName = null;
+	private String mMyPackageName = null;
 	
 	public static ApkExtractor getInstance(){
 		if(mApkExtractor == null){
@@ -32,7 +32,7 @@ public class ApkExtractor
 	}
 	
 	private ApkExtractor(){
-		mMyAppName = CMApplication.getInstance().getPackageName();
+		mMyPackageName = CMApplication.getInstance().getPackageName();
 	}
 	
 	/**
@@ -44,7 +44,7 @@ public class ApkExtractor
     {
 
 		String path = Environment.getExternalStorageDirectory().toString()
-				+ "/"+mMyAppName+"/AppAndApks";
+				+ "/"+mMyPackageName+"/AppAndApks";
 		File source = new File(packageInfo.applicationInfo.publicSourceDir);
 		try
 		{
@@ -52,7 +52,7 @@ public class ApkExtractor
 			if (Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED))
 				Root = new File(Environment.getExternalStorageDirectory()
-						.toString() + "/"+mMyAppName+"/AppAndApks");
+						.toString() + "/"+mMyPackageName+"/AppAndApks");
 			else
 				Root = CMApplication.getInstance().getCacheDir();
 			if (Root.exists() == false)

@@ -64,20 +64,20 @@ public class CMSendActionHelper {
 	}
 	
 	// start the intent activity
-	private void sendImage(final String textContent,final String packageName,
+	private void sendImage(final String uri,final String packageName,
 			final String activityName, String title){
 		try {
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/jpeg");
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(textContent));
+			intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(uri));
 			// With a package given, the intent goes to that one component; otherwise the system
 			// resolves a handler.
 			if (!TextUtils.isEmpty(packageName)
 					&& !TextUtils.isEmpty(packageName)) {
-				ComponentName componetName = new ComponentName(packageName,
+				ComponentName componentName = new ComponentName(packageName,
 						activityName);
-				intent.setComponent(componetName);
+				intent.setComponent(componentName);
 			}
 			// A non-empty title wraps the intent in a chooser. The chooser needs its own NEW_TASK
 			// flag, because the inner intent's flag does not carry over.
@@ -103,9 +103,9 @@ public class CMSendActionHelper {
 			intent.putExtra(Intent.EXTRA_TEXT, textContent);
 			if (!TextUtils.isEmpty(packageName)
 					&& !TextUtils.isEmpty(packageName)) {
-				ComponentName componetName = new ComponentName(packageName,
+				ComponentName componentName = new ComponentName(packageName,
 						activityName);
-				intent.setComponent(componetName);
+				intent.setComponent(componentName);
 			}
 			if (!TextUtils.isEmpty(title)) {
 				Intent chooserIntent = Intent.createChooser(intent, title);
