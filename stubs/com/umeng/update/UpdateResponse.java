@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Umeng update SDK's answer, which no registry serves. The app reads nothing of
- * it, and this stand-in publishes no newer version, so it carries nothing.
+ * it, so it carries nothing.
  */
 package com.umeng.update;
 
